@@ -4,13 +4,13 @@ import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.util.StringTokenizer;
 
-class obj2De{
-  int nv,na,nc;
-  v2D vertice[] ;
-  int arista[][]; 
-  bezier2D curva[];
+public class obj2De{
+  public int nv,na,nc;
+  public v2D vertice[] ;
+  public int arista[][]; 
+  public bezier2D curva[];
 
-  obj2De(obj2De A){
+  public obj2De(obj2De A){
     nv=A.nv;na=A.na;nc=A.nc;
     vertice= new v2D[A.nv];
     arista = new int[A.na][2];
@@ -31,7 +31,7 @@ class obj2De{
   /**
    * Curve slots stay null until they are assigned, and drawing needs every one of them filled.
    */
-  obj2De(int nnv, int nna,int nnc){
+  public obj2De(int nnv, int nna,int nnc){
     nv=nnv; na=nna;nc=nnc;
     vertice = new v2D[nv];
     arista = new int[na][2];
@@ -44,7 +44,7 @@ class obj2De{
    * Same layout as obj2D, with a curve count on the third line and one line per curve after the
    * edges holding four "x y" control points.
    */
-  obj2De(String archivo){
+  public obj2De(String archivo){
     try{
       String s=(String)null;  
       DataInputStream in;
@@ -94,7 +94,7 @@ class obj2De{
       System.err.println(excep.getMessage());}
   }
 
-  obj2De  transforma(m2D T){
+  public obj2De  transforma(m2D T){
      obj2De C=new obj2De(nv,na,nc);
      for(int i = 0; i < na; i++){
        C.arista[i][0] = arista[i][0];
@@ -110,7 +110,7 @@ class obj2De{
      return(C);
   }
 
-  void imprime(){
+  public void imprime(){
     System.out.println("OBJETO: ");
     for(int i = 0; i < nv; i++){
       for(int j = 0; j < 3; j++)   

@@ -41,7 +41,8 @@ public class parche
    DataInputStream fentrada=null;
    fentrada=new DataInputStream(new FileInputStream(nombre));
 
-   // The file must hold 16 lines of x y z. Entries not read stay null.
+   // The file must hold 16 lines of x y z. On an error entries not read stay null and P stays at
+   // the origin.
    for(int i=0;i<=15;i++)
    {
     //lee una linea
@@ -62,6 +63,7 @@ public class parche
   {
    // En caso de error entrada los atrapa aqui
    System.err.println(e.getMessage());
+   return;
   }
 
  //Crea los puntos P[i][j] que forman todo el parche  de Bezier
