@@ -41,10 +41,8 @@ public class obj2D{
    * already read.
    */
   public obj2D(String archivo){
-    try{
+    try(DataInputStream in = new DataInputStream(new FileInputStream(archivo))){
       String s=(String)null;  
-      DataInputStream in;
-      in = new DataInputStream(new FileInputStream(archivo));
       nv=Integer.valueOf(in.readLine()).intValue();
       na=Integer.valueOf(in.readLine()).intValue();
       vertice = new v2D[nv];

@@ -45,10 +45,8 @@ public class obj2De{
    * edges holding four "x y" control points.
    */
   public obj2De(String archivo){
-    try{
+    try(DataInputStream in = new DataInputStream(new FileInputStream(archivo))){
       String s=(String)null;  
-      DataInputStream in;
-      in = new DataInputStream(new FileInputStream(archivo));
       nv=Integer.valueOf(in.readLine()).intValue();
       na=Integer.valueOf(in.readLine()).intValue();
       nc=Integer.valueOf(in.readLine()).intValue();
@@ -90,8 +88,10 @@ public class obj2De{
  		
       in.close();
     } catch(Exception excep){
-      // On any read or parse error it prints the message; the fields read so far stay set.
-      System.err.println(excep.getMessage());}
+      // On any read or parse error it prints the message; the fields read so far stay set, and nc
+      // counts only the curves that were read.
+      System.err.println(excep.getMessage());
+      while(curva!=null && nc>0 && curva[nc-1]==null) nc--;}
   }
 
   public obj2De  transforma(m2D T){

@@ -71,10 +71,8 @@ public class obj3D
  {
   // Any read or parse error is only printed. Fields keep whatever was read up to that point, and
   // arrays may be null or partly filled.
-  try
+  try(DataInputStream entrada=new DataInputStream(new FileInputStream(nombre)))
   {
-   DataInputStream entrada=null;
-   entrada=new DataInputStream(new FileInputStream(nombre));
 
    //--------Lee numero de vertices y numero de aristas---------------
    String linea;

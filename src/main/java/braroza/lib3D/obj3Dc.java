@@ -45,10 +45,8 @@ public class obj3Dc
  {
   // Any read or parse error is only printed. Fields keep whatever was read up to that point, and
   // arrays may be null or partly filled.
-  try
+  try(DataInputStream entrada=new DataInputStream(new FileInputStream(nombre)))
   {
-   DataInputStream entrada=null;
-   entrada=new DataInputStream(new FileInputStream(nombre));
 
    //--------Lee numero de vertices y numero de caras---------------
    String linea;

@@ -36,10 +36,8 @@ public class parche
   B=new v3D[16];
   
   //----------Lee los puntos de control-------------------------------------------------
-  try
+  try(DataInputStream fentrada=new DataInputStream(new FileInputStream(nombre)))
   {
-   DataInputStream fentrada=null;
-   fentrada=new DataInputStream(new FileInputStream(nombre));
 
    // The file must hold 16 lines of x y z. On an error entries not read stay null and P stays at
    // the origin.
