@@ -96,17 +96,17 @@ public class s3D extends Frame
  }
 
  //-------------Dibuja un obj3D--------------------------------------------------------------------
- public void dibObj3D(obj3D star,Graphics g)
+ public void dibObj3D(obj3D objeto,Graphics g)
  {
-  // Edge indices must be valid positions in star.vertice.
-  for (int i=0; i<star.na; i++)
+  // Edge indices must be valid positions in objeto.vertice.
+  for (int i=0; i<objeto.na; i++)
   {
-   int j=star.arista[i][0];
-   int k=star.arista[i][1];
+   int j=objeto.arista[i][0];
+   int k=objeto.arista[i][1];
 
    //dibuja la arista
-   linea3D(star.vertice[j].v[0],star.vertice[j].v[1],star.vertice[j].v[2],
-            star.vertice[k].v[0],star.vertice[k].v[1],star.vertice[k].v[2],g);
+   linea3D(objeto.vertice[j].v[0],objeto.vertice[j].v[1],objeto.vertice[j].v[2],
+            objeto.vertice[k].v[0],objeto.vertice[k].v[1],objeto.vertice[k].v[2],g);
   }
  }
 

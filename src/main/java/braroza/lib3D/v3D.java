@@ -55,12 +55,12 @@ public v3D resta(v3D Vec) {
   return(resu);
  }
 
-public v3D multiplica(m3D Mas) {
+public v3D multiplica(m3D M) {
  v3D resu = new v3D();
  for(int k=0; k < 3+1; k++) {
   resu.v[k] = 0.0;
   // Treats the vector as a row times the 4x4 matrix. The weight is not divided back out.
-  for(int l=0; l < 3+1; l++) resu.v[k] += this.v[l] * Mas.m[l][k];
+  for(int l=0; l < 3+1; l++) resu.v[k] += this.v[l] * M.m[l][k];
   }
  return (resu);
 }
@@ -77,8 +77,8 @@ public v3D unitario() {
  return (new v3D(v[0]/m, v[1]/m, v[2]/m));
  }
 
-public v3D multiplica(double perikito) {
- return (new v3D(v[0] * perikito, v[1] * perikito, v[2] * perikito));
+public v3D multiplica(double factor) {
+ return (new v3D(v[0] * factor, v[1] * factor, v[2] * factor));
  }
 
 }
