@@ -42,7 +42,7 @@ public class obj2D{
    */
   public obj2D(String archivo){
     try(DataInputStream in = new DataInputStream(new FileInputStream(archivo))){
-      String s=(String)null;  
+      String s=null;  
       nv=Integer.valueOf(in.readLine()).intValue();
       na=Integer.valueOf(in.readLine()).intValue();
       vertice = new v2D[nv];

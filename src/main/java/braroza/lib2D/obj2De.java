@@ -46,7 +46,7 @@ public class obj2De{
    */
   public obj2De(String archivo){
     try(DataInputStream in = new DataInputStream(new FileInputStream(archivo))){
-      String s=(String)null;  
+      String s=null;  
       nv=Integer.valueOf(in.readLine()).intValue();
       na=Integer.valueOf(in.readLine()).intValue();
       nc=Integer.valueOf(in.readLine()).intValue();

@@ -33,8 +33,7 @@ public void DEF_CAMARA (double Xe, double Ye, double Ze, double Xf, double Yf, d
  double parcial= aux.ppunto(N);
  // Removes from world up (0,1,0) its part along N, leaving V perpendicular to N. If N is vertical,
  // the remainder is zero and V becomes NaN.
- v3D aux2 = new v3D(aux.resta(new v3D(parcial*N.v[0], parcial*N.v[1], parcial*N.v[2])).unitario());
- V = new v3D(aux2);
+ V = aux.resta(new v3D(parcial*N.v[0], parcial*N.v[1], parcial*N.v[2])).unitario();
  // U completes the unit camera axes N, V and U that the projections use.
  U = new v3D(V.pcruz(N).unitario());
  }
@@ -42,7 +41,6 @@ public void DEF_CAMARA (double Xe, double Ye, double Ze, double Xf, double Yf, d
 public double coorX(double x, double y, double z) {
  v3D P = new v3D(x, y, z);
  double u = P.resta(R).ppunto(U);
- double v = P.resta(R).ppunto(V);
  double n = P.resta(R).ppunto(N);
  // Perspective shrinks u with depth n along N: with D=500 and n=500, u=100 becomes 50. When D+n is
  // zero, this divides by zero.
@@ -52,7 +50,6 @@ public double coorX(double x, double y, double z) {
 
 public double coorY(double x, double y, double z) {
  v3D P = new v3D(x, y, z);
- double u = P.resta(R).ppunto(U);
  double v = P.resta(R).ppunto(V);
  double n = P.resta(R).ppunto(N);
  if(PERSPECTIVA) v = D * v/(D + n);
