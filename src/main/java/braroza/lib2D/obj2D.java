@@ -62,7 +62,6 @@ public class obj2D{
       arista[i][0]=Integer.valueOf(st.nextToken()).intValue();
       arista[i][1]=Integer.valueOf(st.nextToken()).intValue();
       }       
-      in.close();
     } catch(Exception excep){
       System.err.println(excep.getMessage());}
   }

@@ -86,7 +86,6 @@ public class obj2De{
 
       }       
  		
-      in.close();
     } catch(Exception excep){
       // On any read or parse error it prints the message; the fields read so far stay set, and nc
       // counts only the curves that were read.

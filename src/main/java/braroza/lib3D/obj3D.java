@@ -113,7 +113,6 @@ public class obj3D
     arista[i][1]=Integer.valueOf(tokens.nextToken());
    }
    
-   entrada.close();
   }
   catch(Exception e)
   {

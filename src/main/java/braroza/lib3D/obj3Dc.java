@@ -89,7 +89,6 @@ public class obj3Dc
     cara[i][2]=Integer.valueOf(tokens.nextToken());
    }
 
-   entrada.close();
   }
   catch(Exception e)
   {

@@ -55,7 +55,6 @@ public class parche
     //crea el vertice
     B[i]=new v3D(x,y,z);
    }
-   fentrada.close();
   }
   catch(Exception e)
   {
